@@ -38,7 +38,7 @@ public class RenderShapes
 
 	public void drawLine(float startx, float starty, float startz, float endx, float endy, float endz, Color color)
 	{
-		GL11.glColor3d(color.getRed(), color.getGreen(), color.getBlue());
+		GL11.glColor3d(color.getRed() / 255d, color.getGreen() / 255d, color.getBlue() / 255d);
 		GL11.glLineWidth(2f);
 		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
@@ -66,8 +66,8 @@ public class RenderShapes
 	public void drawBox(float cx, float cy, float cz, float lenX, float lenY,
 			float lenZ, Color color, boolean center)
 	{
-		GL11.glColor3f((float) color.getRed(), (float) color.getGreen(),
-				(float) color.getBlue());
+		GL11.glColor3f(color.getRed() / 255f, color.getGreen() / 255f,
+				color.getBlue() / 255f);
 		GL11.glLineWidth(2f);
 		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
@@ -123,7 +123,7 @@ public class RenderShapes
 		double Segments = 100;
 		double dAngle = Math.PI / Segments;
 		Color colorin = color;
-		GL11.glColor4f(colorin.getRed(), colorin.getGreen(), colorin.getBlue(), 1f);
+		GL11.glColor4f(colorin.getRed() / 255f, colorin.getGreen() / 255f, colorin.getBlue() / 255f, 1f);
 		GL11.glShadeModel(GL11.GL_SMOOTH);
 
 		// Draw the sphere surface as points
@@ -174,7 +174,7 @@ public class RenderShapes
 		float multiplier = distance / 120f;
 		float scale = 0.9f * multiplier;
 
-		GL11.glColor3d(color.getRed(), color.getGreen(), color.getBlue());
+		GL11.glColor3d(color.getRed() / 255d, color.getGreen() / 255d, color.getBlue() / 255d);
 		GL11.glPushMatrix();
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glDepthMask(false);

@@ -11,7 +11,7 @@ public class ServerConfigFile
 	
 	public ServerConfigFile()
 	{
-		File = new Configuration(new File("", "config/solsanex.cfg"));
+		File = new Configuration(new File("config/solsanex.cfg"));
 		File.load();
 		distance = File.get("general","Distance", distance).getInt(distance);
 		Save();

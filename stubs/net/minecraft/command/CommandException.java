@@ -1,0 +1,8 @@
+package net.minecraft.command;
+
+/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a command that failed. */
+public class CommandException extends Exception {
+	public CommandException(String message) {
+		super(message);
+	}
+}

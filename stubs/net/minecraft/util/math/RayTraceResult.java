@@ -1,0 +1,12 @@
+package net.minecraft.util.math;
+
+import net.minecraft.entity.Entity;
+
+/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: what the crosshair is on. */
+public class RayTraceResult {
+	public Entity field_72308_g;
+
+	public RayTraceResult(Entity entity) {
+		this.field_72308_g = entity;
+	}
+}

@@ -1,0 +1,7 @@
+package net.minecraftforge.client.event;
+
+/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: the HUD is drawn. */
+public class RenderGameOverlayEvent {
+	public static class Text extends RenderGameOverlayEvent {
+	}
+}

@@ -1,0 +1,10 @@
+package net.minecraftforge.fml.client.registry;
+
+import net.minecraft.client.settings.KeyBinding;
+
+/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: keeps the key bindings. */
+public class ClientRegistry {
+	public static void registerKeyBinding(KeyBinding binding) {
+		KeyBinding.registered.add(binding);
+	}
+}

@@ -1,0 +1,7 @@
+package net.minecraftforge.fml.common.gameevent;
+
+/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: input from the player. */
+public class InputEvent {
+	public static class KeyInputEvent extends InputEvent {
+	}
+}

@@ -1,0 +1,12 @@
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: the side a message arrived on. */
+public class MessageContext {
+	public final Side side;
+
+	public MessageContext(Side side) {
+		this.side = side;
+	}
+}

@@ -1,0 +1,6 @@
+package net.minecraftforge.fml.relauncher;
+
+/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: the physical side. */
+public enum Side {
+	CLIENT, SERVER
+}
