@@ -9,7 +9,7 @@ public class JsonToNBT {
 	public static NBTTagCompound func_180713_a(String text) throws NBTException {
 		try {
 			return new NBTTagCompound(TagStringIO.get().asCompound(text));
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			throw new NBTException(e.getMessage());
 		}
 	}
