@@ -272,6 +272,9 @@ public class Start {
 		edited.set("7F7F7F");
 		screen.click(new GuiButton(2000));
 		System.out.println("edited " + edited.getName() + ", Done: outVillageText = " + ClientConfigFile.outVillageText);
+		String name = edited.getName();
+		File saved = new File(mc.field_71412_D.getAbsolutePath().replaceAll("..$", "") + "\\config\\" + SolsaNex.MODID + ".cfg");
+		Files.readAllLines(saved.toPath()).stream().filter(l -> l.startsWith(name)).forEach(l -> System.out.println("saved in " + saved + ": " + l));
 		stopServer();
 		Display.destroy();
 	}

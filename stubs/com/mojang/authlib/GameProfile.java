@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package com.mojang.authlib;
 
 import java.util.UUID;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a player's id and name. */
+/** A player's id and name. */
 public class GameProfile {
 	private final UUID id;
 	private final String name;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client;
 
 import java.io.File;
@@ -9,7 +10,7 @@ import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.math.RayTraceResult;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: the client's one instance, with its data folder, player, world and renderers. */
+/** The client's one instance, with its data folder, player, world and renderers. */
 public class Minecraft {
 	private static Minecraft instance;
 	public final File field_71412_D;

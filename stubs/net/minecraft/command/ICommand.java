@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.command;
 
 import java.util.List;
@@ -5,7 +6,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a server command. */
+/** A server command. */
 public interface ICommand extends Comparable<ICommand> {
 	String func_71517_b();
 

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.enchantment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: the enchantments the host made, by id. */
+/** The enchantments the host made, by id. */
 public class Enchantment {
 	private static final Map<Integer, Enchantment> BY_ID = new HashMap<>();
 	private final String name;

@@ -1,10 +1,11 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: an entity with a position, a world, an id, a name and the saved data the host gives it. */
+/** An entity with a position, a world, an id, a name and the saved data the host gives it. */
 public class Entity {
 	private static int nextId = 100;
 	/** The server gives each entity its id, and the client's copy has the same one. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.nbt;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import net.kyori.adventure.nbt.CompoundBinaryTag;
 import net.kyori.adventure.nbt.TagStringIO;
 
 /**
- * Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a compound that hands on to adventure-nbt. An absent key reads as 0, "" or empty, and
+ * A compound that hands on to adventure-nbt. An absent key reads as 0, "" or empty, and
  * any number reads as int or short; toString() gives the NBT text.
  */
 public class NBTTagCompound {

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.nbt;
 
 import net.kyori.adventure.nbt.CompoundBinaryTag;
 import net.kyori.adventure.nbt.ListBinaryTag;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a list of compounds over adventure-nbt; out of range reads as empty. */
+/** A list of compounds over adventure-nbt; out of range reads as empty. */
 public class NBTTagList {
 	private final ListBinaryTag list;
 

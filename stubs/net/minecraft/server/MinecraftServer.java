@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
- * Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a dedicated or integrated server with its overworld and commands. It is also the
+ * A dedicated or integrated server with its overworld and commands. It is also the
  * console, which may use every command.
  */
 public class MinecraftServer implements ICommandSender {

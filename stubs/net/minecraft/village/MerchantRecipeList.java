@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.village;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.ArrayList;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a villager's trades, one compound each. */
+/** A villager's trades, one compound each. */
 public class MerchantRecipeList extends ArrayList<NBTTagCompound> {
 	public void func_77201_a(NBTTagCompound offers) {
 		NBTTagList recipes = offers.func_150295_c("Recipes", 10);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.village;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import net.kyori.adventure.nbt.ListBinaryTag;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a village's centre, radius, doors {X, Y, Z, IDX, IDZ}, population, golems and reputations. */
+/** A village's centre, radius, doors {X, Y, Z, IDX, IDZ}, population, golems and reputations. */
 public class Village {
 	private final BlockPos center;
 	private final int radius;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.village.VillageCollection;
 import net.minecraft.world.storage.WorldInfo;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a world's entities, players and villages. */
+/** A world's entities, players and villages. */
 public class World {
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();

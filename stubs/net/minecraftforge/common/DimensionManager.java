@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.common;
 
 import java.util.HashMap;
@@ -5,7 +6,7 @@ import java.util.Map;
 
 import net.minecraft.world.WorldServer;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: the server's worlds by dimension. */
+/** The server's worlds by dimension. */
 public class DimensionManager {
 	private static final Map<Integer, WorldServer> WORLDS = new HashMap<>();
 

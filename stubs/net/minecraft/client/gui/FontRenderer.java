@@ -1,10 +1,11 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: the game's text renderer is not rebuilt; this one keeps each string drawn with its x, y
+ * The game's text renderer is not rebuilt; this one keeps each string drawn with its x, y
  * and colour, so the host can print them and tests can read them.
  */
 public class FontRenderer {

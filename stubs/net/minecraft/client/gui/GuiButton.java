@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client.gui;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a button, known by its id. */
+/** A button, known by its id. */
 public class GuiButton {
 	public int field_146127_k;
 

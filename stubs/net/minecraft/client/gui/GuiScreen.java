@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client.gui;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a screen. */
+/** A screen. */
 public class GuiScreen extends Gui {
 	protected void func_146284_a(GuiButton button) {
 	}

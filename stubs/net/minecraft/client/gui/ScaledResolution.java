@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: the screen size at a GUI scale of 2. */
+/** The screen size at a GUI scale of 2. */
 public class ScaledResolution {
 	private final int width, height;
 

@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a key binding that counts the presses of its key among the registered bindings. */
+/** A key binding that counts the presses of its key among the registered bindings. */
 public class KeyBinding {
 	public static final List<KeyBinding> registered = new ArrayList<>();
 	private final int keyCode;

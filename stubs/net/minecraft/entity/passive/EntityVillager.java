@@ -1,9 +1,10 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a villager. */
+/** A villager. */
 public class EntityVillager extends Entity {
 	public EntityVillager(World world, String name, double x, double y, double z) {
 		super(world, name, x, y, z);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -5,7 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a player, known by its profile. */
+/** A player, known by its profile. */
 public class EntityPlayer extends Entity {
 	private final GameProfile profile;
 

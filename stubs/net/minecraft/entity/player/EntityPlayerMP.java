@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.world.World;
 
 /**
- * Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a player on the server. It may use a command when its operator level reaches the
+ * A player on the server. It may use a command when its operator level reaches the
  * command's; what is sent to it while no client is registered in this process stays in received.
  */
 public class EntityPlayerMP extends EntityPlayer implements ICommandSender {

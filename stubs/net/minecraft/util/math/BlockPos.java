@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.util.math;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: a block position. */
+/** A block position. */
 public class BlockPos {
 	private final int x, y, z;
 

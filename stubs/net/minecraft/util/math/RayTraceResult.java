@@ -1,8 +1,9 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.util.math;
 
 import net.minecraft.entity.Entity;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: what the crosshair is on. */
+/** What the crosshair is on. */
 public class RayTraceResult {
 	public Entity field_72308_g;
 

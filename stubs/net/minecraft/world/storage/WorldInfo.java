@@ -1,6 +1,7 @@
+// Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls.
 package net.minecraft.world.storage;
 
-/** Stand-in for Minecraft 1.10.2 (not the game itself), written from the mod's calls: the world spawn. */
+/** The world spawn. */
 public class WorldInfo {
 	private final int spawnX, spawnZ;
 

@@ -1,8 +1,9 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.common.config;
 
 import java.util.TreeMap;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a named group of properties by key. */
+/** A named group of properties by key. */
 public class ConfigCategory extends TreeMap<String, Property> {
 	private final String name;
 	private String comment;

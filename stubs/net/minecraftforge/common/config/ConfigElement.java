@@ -1,6 +1,7 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.common.config;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a category or a property shown on a config screen. */
+/** A category or a property shown on a config screen. */
 public class ConfigElement {
 	public final ConfigCategory category;
 	public final Property property;

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.common.config;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
- * Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a config file in a plain format of its own, a "[category]" line followed by its
+ * A config file in a plain format of its own, a "[category]" line followed by its
  * "key=value" lines.
  */
 public class Configuration {

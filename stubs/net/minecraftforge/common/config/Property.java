@@ -1,6 +1,7 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.common.config;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: one setting, kept as text; a set to another value marks it changed. */
+/** One setting, kept as text; a set to another value marks it changed. */
 public class Property {
 	private final String name;
 	private String value;

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.client;
 
 import java.util.Set;
@@ -5,7 +6,7 @@ import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: what makes a mod's config screen. */
+/** What makes a mod's config screen. */
 public interface IModGuiFactory {
 	void initialize(Minecraft minecraftInstance);
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.client.config;
 
 import java.util.List;
@@ -7,20 +8,16 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.common.config.ConfigElement;
 
 /**
- * Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a config screen over its elements. Its entries edit the properties themselves, so Done
+ * A config screen over its elements. Its entries edit the properties themselves, so Done
  * (button 2000) has nothing left to apply and closes the screen.
  */
 public class GuiConfig extends GuiScreen {
-	public final GuiScreen parentScreen;
 	public final List<ConfigElement> configElements;
-	public final String title;
 	public boolean closed;
 
 	public GuiConfig(GuiScreen parentScreen, List<ConfigElement> configElements, String modID, String configID,
 			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title) {
-		this.parentScreen = parentScreen;
 		this.configElements = configElements;
-		this.title = title;
 	}
 
 	@Override

@@ -1,8 +1,9 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraftforge.fml.common.ModMetadata;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: pre-init, carrying the mod's metadata. */
+/** Pre-init, carrying the mod's metadata. */
 public class FMLPreInitializationEvent {
 	private final ModMetadata metadata;
 

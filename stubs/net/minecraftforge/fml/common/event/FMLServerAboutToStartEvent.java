@@ -1,5 +1,6 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.event;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a lifecycle event. */
+/** A lifecycle event. */
 public class FMLServerAboutToStartEvent {
 }

@@ -1,9 +1,10 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraft.command.ICommand;
 import net.minecraft.server.MinecraftServer;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a server is starting; commands are registered with it. */
+/** A server is starting; commands are registered with it. */
 public class FMLServerStartingEvent {
 	private final MinecraftServer server;
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -5,7 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: posts an event to each registered @SubscribeEvent method whose one parameter takes it. */
+/** Posts an event to each registered @SubscribeEvent method whose one parameter takes it. */
 public class EventBus {
 	private final List<Object> targets = new ArrayList<>();
 

@@ -1,6 +1,7 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.gameevent;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a server or client tick, at its START or END. */
+/** A server or client tick, at its START or END. */
 public class TickEvent {
 	public enum Phase {
 		START, END

@@ -1,10 +1,11 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network;
 
 import java.nio.charset.StandardCharsets;
 
 import io.netty.buffer.ByteBuf;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a string as its length and its UTF-8 bytes. */
+/** A string as its length and its UTF-8 bytes. */
 public class ByteBufUtils {
 	public static void writeUTF8String(ByteBuf buf, String text) {
 		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);

@@ -1,8 +1,9 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: opens channels. */
+/** Opens channels. */
 public class NetworkRegistry {
 	public static final NetworkRegistry INSTANCE = new NetworkRegistry();
 

@@ -1,8 +1,9 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a message that writes and reads itself. */
+/** A message that writes and reads itself. */
 public interface IMessage {
 	void fromBytes(ByteBuf buf);
 

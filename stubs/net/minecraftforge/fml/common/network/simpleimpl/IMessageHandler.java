@@ -1,6 +1,7 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: handles a received message. */
+/** Handles a received message. */
 public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
 	REPLY onMessage(REQ message, MessageContext ctx);
 }

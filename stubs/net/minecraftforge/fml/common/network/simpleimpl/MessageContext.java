@@ -1,8 +1,9 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: the side a message arrived on. */
+/** The side a message arrived on. */
 public class MessageContext {
 	public final Side side;
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.EnumMap;
@@ -10,7 +11,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
- * Stand-in for Forge 1.10.2 (not Forge itself), written from the mod's calls: a channel within this process. A message goes out as its discriminator and its bytes,
+ * A channel within this process. A message goes out as its discriminator and its bytes,
  * and comes in on the other side as a new message of the class registered there, then its handler.
  */
 public class SimpleNetworkWrapper {
