@@ -3,7 +3,6 @@ package host;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
 
@@ -59,6 +58,7 @@ import net.minecraftforge.fml.common.event.FMLServerStoppedEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.relauncher.Side;
 
 import solsanex.CommonProxy;
@@ -80,6 +80,9 @@ public class Start {
 			+ "buy:{id:\"minecraft:emerald\",Count:12b},buyB:{id:\"minecraft:book\",Count:1b},"
 			+ "sell:{id:\"minecraft:enchanted_book\",Count:1b,tag:{StoredEnchantments:[{id:16s,lvl:2s}]}}}]}}";
 	public static final Enchantment SHARPNESS = new Enchantment(16, "sharpness");
+	public static final File DATA_DIR = new File("."), SERVER_CONFIG = new File("config/solsanex.cfg");
+	/** Where ClientConfigFile puts it: the data folder's path less its last two characters, then \config\solsanex.cfg. */
+	public static final File CLIENT_CONFIG = new File(DATA_DIR.getAbsolutePath().replaceAll("..$", "") + "\\config\\solsanex.cfg");
 
 	/** FML: the side's proxy from @SidedProxy, the @Mod.Instance, then pre-init, init and post-init. */
 	public static void load(Side side) throws Exception {
@@ -145,7 +148,7 @@ public class Start {
 
 	/** The client's Minecraft with Steve at (80, 80, 100), as on the server. */
 	public static Minecraft startClient() throws Exception {
-		Minecraft mc = new Minecraft(new File("."));
+		Minecraft mc = new Minecraft(DATA_DIR);
 		mc.field_71441_e = populate(new WorldClient(new WorldInfo(0, 0)));
 		mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e, STEVE, 80, 80, 100);
 		return mc;
@@ -201,8 +204,11 @@ public class Start {
 		return (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance((GuiScreen) null);
 	}
 
-	public static String payload(ByteBuf buf) {
-		return "[" + buf.getByte(0) + "] " + buf.toString(5, buf.readableBytes() - 5, StandardCharsets.UTF_8);
+	/** The NBT text of what was sent, after its discriminator. */
+	public static String payload(ByteBuf sent) {
+		ByteBuf buf = sent.duplicate();
+		buf.readByte();
+		return ByteBufUtils.readUTF8String(buf);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -229,10 +235,10 @@ public class Start {
 		}
 		for (EntityPlayer player : server.func_130014_f_().field_73010_i) {
 			for (ByteBuf sent : ((EntityPlayerMP) player).received) {
-				System.out.println("to " + player.func_70005_c_() + ": " + payload(sent));
+				System.out.println("to " + player.func_70005_c_() + ": [" + sent.getByte(0) + "] " + payload(sent));
 			}
 		}
-		System.out.println("config/solsanex.cfg: " + Files.readAllLines(new File("config/solsanex.cfg").toPath()));
+		System.out.println(SERVER_CONFIG + ": " + Files.readAllLines(SERVER_CONFIG.toPath()));
 		stopServer();
 	}
 
@@ -273,8 +279,7 @@ public class Start {
 		screen.click(new GuiButton(2000));
 		System.out.println("edited " + edited.getName() + ", Done: outVillageText = " + ClientConfigFile.outVillageText);
 		String name = edited.getName();
-		File saved = new File(mc.field_71412_D.getAbsolutePath().replaceAll("..$", "") + "\\config\\" + SolsaNex.MODID + ".cfg");
-		Files.readAllLines(saved.toPath()).stream().filter(l -> l.startsWith(name)).forEach(l -> System.out.println("saved in " + saved + ": " + l));
+		Files.readAllLines(CLIENT_CONFIG.toPath()).stream().filter(l -> l.startsWith(name)).forEach(l -> System.out.println("saved in " + CLIENT_CONFIG + ": " + l));
 		stopServer();
 		Display.destroy();
 	}

@@ -19,8 +19,7 @@ import solsanex.client.ClientConfigFile;
 /** Job 8: the client config file. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ClientConfigTest {
-	/** Where ClientConfigFile puts it: the data folder's path less its last two characters, then \config\solsanex.cfg. */
-	static final File FILE = new File(new File(".").getAbsolutePath().replaceAll("..$", "") + "\\config\\solsanex.cfg");
+	static final File FILE = Start.CLIENT_CONFIG;
 
 	@BeforeAll
 	static void client() throws Exception {

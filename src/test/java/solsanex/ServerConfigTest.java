@@ -21,7 +21,7 @@ import solsanex.server.ServerProxy;
 /** Jobs 2 and 3: the server config file and /villagedistance. */
 @TestMethodOrder(MethodOrderer.MethodName.class)
 class ServerConfigTest {
-	static final File FILE = new File("config/solsanex.cfg");
+	static final File FILE = Start.SERVER_CONFIG;
 	static MinecraftServer server;
 
 	@BeforeAll

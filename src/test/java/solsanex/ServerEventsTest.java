@@ -2,7 +2,6 @@ package solsanex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
@@ -23,7 +22,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.village.Village;
-import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.relauncher.Side;
 import solsanex.client.ClientMessage;
 import solsanex.message.NBTMessageData;
@@ -36,7 +34,7 @@ class ServerEventsTest {
 
 	@BeforeAll
 	static void defaultConfig() {
-		new File("config/solsanex.cfg").delete();
+		Start.SERVER_CONFIG.delete();
 	}
 
 	@BeforeEach
@@ -54,9 +52,7 @@ class ServerEventsTest {
 	}
 
 	static NBTTagCompound payload(EntityPlayerMP player, int index) throws Exception {
-		ByteBuf buf = player.received.get(index).duplicate();
-		buf.readByte();
-		return JsonToNBT.func_180713_a(ByteBufUtils.readUTF8String(buf));
+		return JsonToNBT.func_180713_a(Start.payload(player.received.get(index)));
 	}
 
 	void ticks(int n) {
