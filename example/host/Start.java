@@ -161,7 +161,7 @@ public class Start {
 	public static void display(Minecraft mc) throws Exception {
 		if (!Display.isCreated()) {
 			Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-			Display.setTitle("ZC Villages");
+			Display.setTitle(SolsaNex.MODID);
 			Display.create();
 		}
 	}

@@ -9,6 +9,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.relauncher.Side;
 import solsanex.client.ClientMessage;
 import solsanex.client.ClientProxy;
@@ -28,7 +29,7 @@ class LoadTest {
 	void serverSide() throws Exception {
 		Start.load(Side.SERVER);
 		assertEquals(ServerProxy.class, SolsaNex.proxy.getClass());
-		assertEquals("ZC Villages", CommonProxy.modMetadata.name);
+		assertEquals(SolsaNex.class.getAnnotation(Mod.class).name(), CommonProxy.modMetadata.name);
 		assertEquals("0.11.4-1.10.2", CommonProxy.modMetadata.version);
 		MinecraftServer server = Start.startServer(true);
 		EntityPlayerMP steve = (EntityPlayerMP) server.func_130014_f_().field_73010_i.get(0);
