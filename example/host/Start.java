@@ -211,6 +211,21 @@ public class Start {
 		return ByteBufUtils.readUTF8String(buf);
 	}
 
+	/** What the client asks for when a villager is under the crosshair: its entity id and the player's UUID. */
+	public static NBTMessageData villagerRequest(int entityId, UUID player) {
+		NBTTagCompound request = new NBTTagCompound();
+		request.func_74768_a("EntityID", entityId);
+		request.func_74778_a("UUID", player.toString());
+		return new NBTMessageData(request);
+	}
+
+	/** A client's ClientMessage arriving at a dedicated server: discriminator 1, then its bytes. */
+	public static boolean fromClient(NBTMessageData data) {
+		ByteBuf buf = Unpooled.buffer().writeByte(1);
+		new ClientMessage(data).toBytes(buf);
+		return CommonProxy.network.receive(buf, Side.SERVER);
+	}
+
 	public static void main(String[] args) throws Exception {
 		if ("server".equals(args[0])) {
 			server();
@@ -223,12 +238,7 @@ public class Start {
 		load(Side.SERVER);
 		MinecraftServer server = startServer(true);
 		System.out.println("console> villagedistance 64: " + (server.executeCommand(server, "villagedistance 64") ? "ran" : "refused"));
-		NBTTagCompound request = new NBTTagCompound();
-		request.func_74768_a("EntityID", find(server.func_130014_f_(), EntityVillager.class).func_145782_y());
-		request.func_74778_a("UUID", STEVE.getId().toString());
-		ByteBuf buf = Unpooled.buffer().writeByte(1);
-		new ClientMessage(new NBTMessageData(request)).toBytes(buf);
-		CommonProxy.network.receive(buf, Side.SERVER);
+		fromClient(villagerRequest(find(server.func_130014_f_(), EntityVillager.class).func_145782_y(), STEVE.getId()));
 		for (int i = 0; i < 40; i++) {
 			server.tick();
 			Thread.sleep(50);

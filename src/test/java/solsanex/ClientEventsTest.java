@@ -44,9 +44,7 @@ class ClientEventsTest {
 		ClientConfigFile.villageTextDisplay = 1;
 		mc.field_71476_x = new RayTraceResult(Start.find(mc.field_71441_e, EntityVillager.class));
 		Start.clientTick();
-		for (int i = 0; i < 20; i++) {
-			server.tick();
-		}
+		ServerEventsTest.ticks(server, 20);
 	}
 
 	static List<FontRenderer.Line> hud() {

@@ -5,26 +5,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import host.Start;
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.relauncher.Side;
 import solsanex.client.ClientMessage;
 import solsanex.client.ClientProxy;
-import solsanex.message.NBTMessageData;
 import solsanex.server.ServerMessage;
 import solsanex.server.ServerProxy;
 
 /** Job 1: each side's proxy comes from @SidedProxy, and pre-init fills the metadata and opens the channel. */
 class LoadTest {
-	static NBTMessageData message(int type) {
-		NBTMessageData data = new NBTMessageData();
-		data.nBT.func_74768_a("MsgType", type);
-		return data;
-	}
-
 	@Test
 	void serverSide() throws Exception {
 		Start.load(Side.SERVER);
@@ -33,11 +24,9 @@ class LoadTest {
 		assertEquals("0.11.4-1.10.2", CommonProxy.modMetadata.version);
 		MinecraftServer server = Start.startServer(true);
 		EntityPlayerMP steve = (EntityPlayerMP) server.func_130014_f_().field_73010_i.get(0);
-		CommonProxy.network.sendTo(new ServerMessage(message(1)), steve);
+		CommonProxy.network.sendTo(new ServerMessage(TransportTest.message("MsgType", 1)), steve);
 		assertEquals(1, steve.received.size(), "no client side here, so it stays on the player");
-		ByteBuf request = Unpooled.buffer().writeByte(1);
-		new ClientMessage(message(1)).toBytes(request);
-		assertTrue(CommonProxy.network.receive(request, Side.SERVER));
+		assertTrue(Start.fromClient(TransportTest.message("MsgType", 1)));
 		assertEquals(1, ServerMessage.nbtClient.nBT.func_74762_e("MsgType"));
 	}
 
@@ -48,9 +37,9 @@ class LoadTest {
 		assertEquals(ClientProxy.class, SolsaNex.proxy.getClass());
 		assertEquals("Village Information", CommonProxy.modMetadata.description);
 		MinecraftServer server = Start.startServer(true);
-		CommonProxy.network.sendTo(new ServerMessage(message(2)), (EntityPlayerMP) server.func_130014_f_().field_73010_i.get(0));
+		CommonProxy.network.sendTo(new ServerMessage(TransportTest.message("MsgType", 2)), (EntityPlayerMP) server.func_130014_f_().field_73010_i.get(0));
 		assertEquals(2, ClientProxy.villagerData.nBT.func_74762_e("MsgType"));
-		CommonProxy.network.sendToServer(new ClientMessage(message(1)));
+		CommonProxy.network.sendToServer(new ClientMessage(TransportTest.message("MsgType", 1)));
 		assertEquals(1, ServerMessage.nbtClient.nBT.func_74762_e("MsgType"));
 	}
 }

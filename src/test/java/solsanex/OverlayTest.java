@@ -48,9 +48,7 @@ class OverlayTest {
 		Start.display(mc);
 		Start.load(Side.CLIENT);
 		MinecraftServer server = Start.startServer(false);
-		for (int i = 0; i < 20; i++) {
-			server.tick();
-		}
+		ServerEventsTest.ticks(server, 20);
 		ClientConfigFile.worldSpawnAreaInside = new Color(0x7F7F7F);
 		ClientConfigFile.worldSpawnRedstoneAreaInside = new Color(0x804000);
 		ClientConfigFile.worldSpawnDespawnAreaInside = new Color(0x008040);

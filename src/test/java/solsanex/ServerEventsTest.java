@@ -13,8 +13,6 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import host.Start;
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.JsonToNBT;
@@ -23,8 +21,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.village.Village;
 import net.minecraftforge.fml.relauncher.Side;
-import solsanex.client.ClientMessage;
-import solsanex.message.NBTMessageData;
 import solsanex.server.ServerCommands;
 
 /** Jobs 4, 5 and 7 on a dedicated server: the village and villager reports, start and stop. */
@@ -55,27 +51,18 @@ class ServerEventsTest {
 		return JsonToNBT.func_180713_a(Start.payload(player.received.get(index)));
 	}
 
-	void ticks(int n) {
+	static void ticks(MinecraftServer server, int n) {
 		for (int i = 0; i < n; i++) {
 			server.tick();
 		}
 	}
 
-	void request(String uuid) {
-		NBTTagCompound nbt = new NBTTagCompound();
-		nbt.func_74768_a("EntityID", 1);
-		nbt.func_74778_a("UUID", uuid);
-		ByteBuf buf = Unpooled.buffer().writeByte(1);
-		new ClientMessage(new NBTMessageData(nbt)).toBytes(buf);
-		CommonProxy.network.receive(buf, Side.SERVER);
-	}
-
 	@Test
 	void everyTwentiethTickReportsTheVillage() throws Exception {
 		EntityPlayerMP carl = new EntityPlayerMP(server.func_130014_f_(), new GameProfile(UUID.randomUUID(), "Carl"), 140, 64, 100);
-		ticks(19);
+		ticks(server, 19);
 		assertTrue(steve.received.isEmpty());
-		ticks(1);
+		ticks(server, 1);
 		NBTTagCompound in = payload(steve, 0);
 		assertEquals("You are in a village.", in.func_74779_i("Message"));
 		assertEquals(1, in.func_74762_e("MsgType"));
@@ -90,29 +77,29 @@ class ServerEventsTest {
 		NBTTagCompound far = payload(alex, 0);
 		assertEquals("You are NOT near a village.", far.func_74779_i("Message"));
 		assertFalse(far.tag.keySet().contains("CX"));
-		ticks(20);
+		ticks(server, 20);
 		assertEquals(2, steve.received.size());
 	}
 
 	@Test
 	void theNearerVillageIsReported() throws Exception {
 		server.func_130014_f_().field_72982_D.villages.add(new Village(new BlockPos(80, 64, 110), 8));
-		ticks(20);
+		ticks(server, 20);
 		assertEquals(80, payload(steve, 0).func_74762_e("CX"));
 		assertEquals("You are NOT in a village.", payload(steve, 0).func_74779_i("Message"));
 	}
 
 	@Test
 	void aVillagerRequestIsAnsweredOnceToItsPlayer() throws Exception {
-		request(steve.func_146103_bH().getId().toString());
-		ticks(40);
+		Start.fromClient(Start.villagerRequest(1, steve.func_146103_bH().getId()));
+		ticks(server, 40);
 		NBTTagCompound villager = payload(steve, 0);
 		assertEquals(2, villager.func_74762_e("MsgType"));
 		assertEquals("Bob", villager.func_74779_i("CustomName"));
 		assertEquals(3, steve.received.size(), "one villager report, two village reports");
 		assertEquals(2, alex.received.size());
-		request(alex.func_146103_bH().getId().toString());
-		ticks(20);
+		Start.fromClient(Start.villagerRequest(1, alex.func_146103_bH().getId()));
+		ticks(server, 20);
 		assertEquals(1, payload(steve, 3).func_74762_e("MsgType"));
 		assertEquals(2, payload(alex, 2).func_74762_e("MsgType"));
 	}
@@ -124,7 +111,7 @@ class ServerEventsTest {
 		assertTrue(server.commands.get(0) instanceof ServerCommands);
 		Start.stopServer();
 		assertFalse(CommonProxy.isDedicated || CommonProxy.isLocal);
-		ticks(40);
+		ticks(server, 40);
 		assertTrue(steve.received.isEmpty());
 		server = Start.startServer(false);
 		assertTrue(CommonProxy.isLocal);

@@ -31,14 +31,11 @@ class TransportTest {
 	void dedicatedServerSendsNbtTextOverTheChannel() throws Exception {
 		MinecraftServer server = Start.startServer(true);
 		server.func_130014_f_().field_73010_i.remove(1);
-		NBTMessageData request = message("EntityID", 1);
-		request.nBT.func_74778_a("UUID", Start.STEVE.getId().toString());
+		NBTMessageData request = Start.villagerRequest(1, Start.STEVE.getId());
 		CommonProxy.SendToServer(request);
 		assertNotSame(request, ServerMessage.nbtClient);
 		assertEquals(1, ServerMessage.nbtClient.nBT.func_74762_e("EntityID"));
-		for (int i = 0; i < 20; i++) {
-			server.tick();
-		}
+		ServerEventsTest.ticks(server, 20);
 		assertEquals("You are in a village.", ClientProxy.villageData.nBT.func_74779_i("Message"));
 		assertEquals(104, ClientProxy.villageData.nBT.func_150295_c("Doors", 10).func_150305_b(1).func_74762_e("X"));
 		assertEquals("Bob", ClientProxy.villagerData.nBT.func_74779_i("CustomName"));
