@@ -81,8 +81,8 @@ public class Start {
 			+ "sell:{id:\"minecraft:enchanted_book\",Count:1b,tag:{StoredEnchantments:[{id:16s,lvl:2s}]}}}]}}";
 	public static final Enchantment SHARPNESS = new Enchantment(16, "sharpness");
 	public static final File DATA_DIR = new File("."), SERVER_CONFIG = new File("config/solsanex.cfg");
-	/** Where ClientConfigFile puts it: the data folder's path less its last two characters, then \config\solsanex.cfg. */
-	public static final File CLIENT_CONFIG = new File(DATA_DIR.getAbsolutePath().replaceAll("..$", "") + "\\config\\solsanex.cfg");
+	/** Where ClientConfigFile puts it: the data folder's config folder, apart from the integrated server's file. */
+	public static final File CLIENT_CONFIG = new File(DATA_DIR, "config/solsanex_client.cfg");
 
 	/** FML: the side's proxy from @SidedProxy, the @Mod.Instance, then pre-init, init and post-init. */
 	public static void load(Side side) throws Exception {

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import host.Start;
 import solsanex.client.ClientConfigFile;
+import solsanex.server.ServerConfigFile;
 
 /** Job 8: the client config file. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -75,8 +76,10 @@ class ClientConfigTest {
 		FILE.delete();
 		ClientConfigFile.Save();
 		assertFalse(FILE.exists());
+		Files.write(Start.SERVER_CONFIG.toPath(), Arrays.asList("[general]", "Distance=64"));
 		ClientConfigFile.villagerGFXDisplay = 2;
 		ClientConfigFile.Save();
 		assertTrue(stored().contains("villagerGFXDisplay=2"));
+		assertEquals(64, new ServerConfigFile().distance, "an integrated server keeps its own file");
 	}
 }

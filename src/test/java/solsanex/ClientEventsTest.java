@@ -117,5 +117,9 @@ class ClientEventsTest {
 				"Uses: 0 Give: 1 emerald Get: 1 enchanted_book w/level 1 sharpness",
 				"Uses: 0 Give: 2 emerald Get: 1 iron_sword w/level 3 sharpness",
 				"Uses: 4 Give: 3 emerald & 4 book Get: 5 paper"), texts().subList(7, 13));
+		for (String unknown : new String[] { "{Profession:5,Career:1}", "{Profession:1,Career:5}" }) {
+			ClientProxy.villagerData = new NBTMessageData(JsonToNBT.func_180713_a(unknown));
+			assertEquals("Career: Unknown Level: 0", texts().get(7));
+		}
 	}
 }

@@ -31,7 +31,7 @@ class ConfigScreenTest {
 		screen.configElements.forEach(e -> names.add(e.getName()));
 		assertEquals(Arrays.asList("Center Line Length", "Show Villager Text", "Village & Villager Text Colors",
 				"Village Center Line & Area Colors", "Villager & Golem Center Line Colors", "Spawn Area Colors"), names);
-		Property golemLine = screen.configElements.get(4).category.get("8");
+		Property golemLine = screen.configElements.get(4).category.get("18");
 		assertEquals("Golem Center Line Color", golemLine.getName());
 		golemLine.set("7F7F7F");
 		screen.click(new GuiButton(1));

@@ -102,6 +102,10 @@ class ServerEventsTest {
 		ticks(server, 20);
 		assertEquals(1, payload(steve, 3).func_74762_e("MsgType"));
 		assertEquals(2, payload(alex, 2).func_74762_e("MsgType"));
+		alex.savedData = JsonToNBT.func_180713_a("{Inventory:[{id:\"minecraft:diamond\",Count:1b}]}");
+		Start.fromClient(Start.villagerRequest(alex.func_145782_y(), steve.func_146103_bH().getId()));
+		ticks(server, 20);
+		assertTrue(payload(steve, 4).tag.keySet().isEmpty(), "only a villager's data is sent");
 	}
 
 	@Test

@@ -30,11 +30,10 @@ public class ClientConfigFile {
 	public static boolean wasReset = false;
 		
 	/**
-	 * Computed once, when the class first loads. The last two characters of the absolute path of
-	 * field_71412_D are dropped and "\config\zc_villages.cfg" is appended with literal
-	 * backslashes, so "C:\mc\." becomes "C:\mc\config\zc_villages.cfg".
+	 * Computed once, when the class first loads: the config folder of field_71412_D, so "C:\mc"
+	 * gives "C:\mc\config\solsanex_client.cfg", apart from the server's config/solsanex.cfg.
 	 */
-	public static final Configuration file = new Configuration(new File(Minecraft.func_71410_x().field_71412_D.getAbsolutePath().substring(0, Minecraft.func_71410_x().field_71412_D.getAbsolutePath().length() - 2) + "\\config\\" + SolsaNex.MODID + ".cfg"));
+	public static final Configuration file = new Configuration(new File(Minecraft.func_71410_x().field_71412_D, "config/" + SolsaNex.MODID + "_client.cfg"));
 	
 	public static Integer villageTextDisplay = 0;
 	public static Integer villageGFXDisplay = 0;

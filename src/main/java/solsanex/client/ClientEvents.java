@@ -454,6 +454,10 @@ public class ClientEvents extends Gui
         {
             career = "Not Set";
         }
+        else if (pro >= Professions.length || car >= Professions[pro].length)
+        {
+            career = "Unknown";
+        }
         else
         {    
             career = Professions[pro][car];    

@@ -68,10 +68,10 @@ public class ClientGUIFactory implements IModGuiFactory
 			textCategory = new ConfigCategory("Village & Villager Text Colors");
 			textCategory.setComment("Village & Villager Text Colors");
 			textElement = new MyConfigElement(textCategory);
-			// One counter runs across all four groups, so keys go 0 to 2, 3 to 6, 7 to 8 and 9 to
-			// 14 and never repeat; keys only need to be unique within a category, and display
-			// order follows the category's key ordering.
-			Integer index = 0;
+			// One counter runs across all four groups, so keys go 10 to 12, 13 to 16, 17 to 18 and
+			// 19 to 24 and never repeat; keys only need to be unique within a category, and display
+			// order follows the category's key ordering, which is text order, hence two digits each.
+			Integer index = 10;
 			textCategory.put((index++).toString(), ClientConfigFile.getProperty(ClientConfigFile.CAT_TEXT_COLOR, "Village Info Text Color (Outside)"));
 			textCategory.put((index++).toString(), ClientConfigFile.getProperty(ClientConfigFile.CAT_TEXT_COLOR, "Village Info Text Color (Inside)"));
 			textCategory.put((index++).toString(), ClientConfigFile.getProperty(ClientConfigFile.CAT_TEXT_COLOR, "Villager Info Text Color"));

@@ -1,6 +1,7 @@
 package solsanex.server;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
@@ -63,7 +64,7 @@ public class ServerEvents
 		NBTTagCompound nbt = new NBTTagCompound();
 		for(Entity ent: player.func_130014_f_().field_72996_f)
 		{
-			if(ent.func_145782_y() == entityID)
+			if(ent.func_145782_y() == entityID && ent instanceof EntityVillager)
 			{
 				ent.func_189511_e(nbt);
 				nbt.func_74768_a("MsgType", 2);
