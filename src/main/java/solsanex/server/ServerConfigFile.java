@@ -7,22 +7,22 @@ import net.minecraftforge.common.config.Configuration;
 public class ServerConfigFile 
 {
 	public int distance = 128;
-	public Configuration File;
+	public Configuration file;
 	
 	public ServerConfigFile()
 	{
-		File = new Configuration(new File("config/solsanex.cfg"));
-		File.load();
-		distance = File.get("general","Distance", distance).getInt(distance);
+		file = new Configuration(new File("config/solsanex.cfg"));
+		file.load();
+		distance = file.get("general","Distance", distance).getInt(distance);
 		Save();
 	}
 	
 	public void Save()
 	{
-		File.get("general","Distance", distance).set(distance);
-    	if (File.hasChanged()) 
+		file.get("general","Distance", distance).set(distance);
+    	if (file.hasChanged()) 
     	{
-    		File.save();
+    		file.save();
         }
 	}
 }

@@ -41,7 +41,7 @@ public class ServerEvents
 				return nbt;
 			}
 			nbt.func_74768_a("NearVillage", 1);
-			if(player.func_70011_f((double)vil.func_180608_a().func_177958_n(), (double)vil.func_180608_a().func_177956_o(), (double)vil.func_180608_a().func_177952_p()) <= (double)vil.func_75568_b()) 
+			if(player.func_70011_f(vil.func_180608_a().func_177958_n(), vil.func_180608_a().func_177956_o(), vil.func_180608_a().func_177952_p()) <= vil.func_75568_b()) 
             {
                 nbt.func_74778_a("Message", "You are in a village.");
             }
@@ -104,10 +104,10 @@ public class ServerEvents
 					double dist = ServerProxy.config.distance;
 					for (Village vil : player.field_70170_p.field_72982_D.func_75540_b())
 					{
-						double dist1 = player.func_70011_f((double)vil.func_180608_a().func_177958_n(), (double)vil.func_180608_a().func_177956_o(), (double)vil.func_180608_a().func_177952_p());
-						if (dist1 < dist)
+						double vilDist = player.func_70011_f(vil.func_180608_a().func_177958_n(), vil.func_180608_a().func_177956_o(), vil.func_180608_a().func_177952_p());
+						if (vilDist < dist)
 						{
-							dist = dist1;
+							dist = vilDist;
 							village = vil;
 						}
 					}
