@@ -159,9 +159,9 @@ public class ClientEvents extends Gui
         {
             // 25 chunks of 16 blocks gives a 400-block square. The player counts as inside while
             // within 200 blocks of spawn on both X and Z.
-            float lenx = (float) 25*16;
+            float lenx = 25*16;
             float leny = 10;
-            float lenz = (float) 25*16;
+            float lenz = 25*16;
             Color color;
             if (Math.abs(px - sx) < lenx/2 & Math.abs(pz - sz) < lenz/2)
             {
@@ -176,9 +176,9 @@ public class ClientEvents extends Gui
         {
             // 17 chunks gives a 272-block square, so the inside test is within 136 blocks on each
             // axis.
-            float lenx = (float) 17*16;
+            float lenx = 17*16;
             float leny = 10;
-            float lenz = (float) 17*16;
+            float lenz = 17*16;
             Color color;
             if (Math.abs(px - sx) < lenx/2 & Math.abs(pz - sz) < lenz/2)
             {
@@ -194,9 +194,9 @@ public class ClientEvents extends Gui
         {
             // 13 chunks gives a 208-block square, so the inside test is within 104 blocks on each
             // axis.
-            float lenx = (float) 13*16;
+            float lenx = 13*16;
             float leny = 10;
-            float lenz = (float) 13*16;
+            float lenz = 13*16;
             Color color;
            
             if (Math.abs(px - sx) < lenx/2 & Math.abs(pz - sz) < lenz/2)
@@ -228,10 +228,8 @@ public class ClientEvents extends Gui
         // a block above the entity's eyes.
         if (ClientConfigFile.villagerGFXDisplay == 1 | ClientConfigFile.villagerGFXDisplay == 3)
         {    
-            for (Object i : mc.field_71441_e.field_72996_f)
+            for (Entity ent : mc.field_71441_e.field_72996_f)
             {
-                Entity ent = (Entity)i;
-
                 if (ent instanceof EntityVillager)
                 {
                     dsp.drawYLine((float)ent.field_70165_t, (float)ent.field_70163_u + ent.func_70047_e() + 0.5f, (float)ent.field_70161_v, ClientConfigFile.centerLineLength, ClientConfigFile.villagerCenterLine);
@@ -242,9 +240,8 @@ public class ClientEvents extends Gui
             
         if (ClientConfigFile.villagerGFXDisplay == 2 | ClientConfigFile.villagerGFXDisplay == 3)
         {
-            for (Object i : mc.field_71441_e.field_72996_f)
+            for (Entity ent : mc.field_71441_e.field_72996_f)
             {
-                Entity ent = (Entity)i;
                 if (ent instanceof EntityIronGolem)
                 {
                     dsp.drawYLine((float)ent.field_70165_t, (float)ent.field_70163_u + ent.func_70047_e() + 0.5f, (float)ent.field_70161_v, ClientConfigFile.centerLineLength, ClientConfigFile.golemCenterLine);
@@ -258,9 +255,8 @@ public class ClientEvents extends Gui
         // on.
         if ((ClientConfigFile.villagerGFXDisplay != 0) & (ClientConfigFile.showVillagerText))
         {
-            for (Object i : mc.field_71441_e.field_72996_f)
+            for (Entity ent : mc.field_71441_e.field_72996_f)
             {
-                Entity ent = (Entity)i;
                 if (ent instanceof EntityVillager)
                 {
                     dsp.drawFont(new String[]{((EntityVillager) ent).func_145748_c_().func_150254_d()}, (float)ent.field_70165_t, (float)ent.field_70163_u + ent.func_70047_e() + 0.5f, (float)ent.field_70161_v, ClientConfigFile.villagerCenterLine, false, 0.9f);
@@ -282,9 +278,9 @@ public class ClientEvents extends Gui
 
         // Block coordinates get 0.5 added on X and Z so lines and boxes sit at the block's centre,
         // not its corner.
-        float mx = (float)ClientProxy.villageData.nBT.func_74762_e("CX") + 0.5f;
-        float my = (float)ClientProxy.villageData.nBT.func_74762_e("CY");
-        float mz = (float)ClientProxy.villageData.nBT.func_74762_e("CZ") + 0.5f;
+        float mx = ClientProxy.villageData.nBT.func_74762_e("CX") + 0.5f;
+        float my = ClientProxy.villageData.nBT.func_74762_e("CY");
+        float mz = ClientProxy.villageData.nBT.func_74762_e("CZ") + 0.5f;
         
         if (ClientConfigFile.villageGFXDisplay == 1 | ClientConfigFile.villageGFXDisplay == 4)
         {    
@@ -346,9 +342,9 @@ public class ClientEvents extends Gui
     {
         Minecraft mc = Minecraft.func_71410_x();
         Color color;
-        playerFromCenterOfVillage = (double) mc.field_71439_g.func_70011_f((double)ClientProxy.villageData.nBT.func_74762_e("CX"), 
-                                    (double)ClientProxy.villageData.nBT.func_74762_e("CY"), 
-                                    (double)ClientProxy.villageData.nBT.func_74762_e("CZ"));
+        playerFromCenterOfVillage = mc.field_71439_g.func_70011_f(ClientProxy.villageData.nBT.func_74762_e("CX"), 
+                                    ClientProxy.villageData.nBT.func_74762_e("CY"), 
+                                    ClientProxy.villageData.nBT.func_74762_e("CZ"));
         
         // Standing exactly on the radius still counts as inside.
         if (playerFromCenterOfVillage <= ClientProxy.villageData.nBT.func_74762_e("Radius"))
@@ -364,13 +360,13 @@ public class ClientEvents extends Gui
         int length = 0;
         int i = 0;
         // Both arrays hold at most 40 lines, and the first null ends the list.
-        for (i = 0; i < 40; i++)
+        for (i = 0; i < villageData.length; i++)
         {
             if (villageData[i] == null) break;
             if (villageData[i].length() > length) length = villageData[i].length(); 
         }
 
-        for (i = 0; i < 40; i++)
+        for (i = 0; i < villageData.length; i++)
         {
             if (villageData[i] == null) break;
             this.func_73731_b(mc.field_71466_p, villageData[i], pixlex, mc.field_71466_p.field_78288_b*liney++, color.getRGB());
@@ -383,7 +379,7 @@ public class ClientEvents extends Gui
     {
         Minecraft mc = Minecraft.func_71410_x();
         int i;   
-        for (i = 0; i < 40; i++)
+        for (i = 0; i < villagerData.length; i++)
         {
             if (villagerData[i] == null) break;
             this.func_73731_b(mc.field_71466_p, villagerData[i], pixlex, mc.field_71466_p.field_78288_b*liney++, ClientConfigFile.villagerText.getRGB());
@@ -395,9 +391,9 @@ public class ClientEvents extends Gui
         villageData = new String[40];
 
         Minecraft mc = Minecraft.func_71410_x();
-        Double l = (double) mc.field_71439_g.func_70011_f((double)ClientProxy.villageData.nBT.func_74762_e("CX"), 
-                                    (double)ClientProxy.villageData.nBT.func_74762_e("CY"), 
-                                    (double)ClientProxy.villageData.nBT.func_74762_e("CZ"));
+        Double l = mc.field_71439_g.func_70011_f(ClientProxy.villageData.nBT.func_74762_e("CX"), 
+                                    ClientProxy.villageData.nBT.func_74762_e("CY"), 
+                                    ClientProxy.villageData.nBT.func_74762_e("CZ"));
         
         int i = 0;
         if (ClientProxy.villageData.nBT.func_74762_e("NearVillage") == 1)
@@ -480,8 +476,8 @@ public class ClientEvents extends Gui
         {
             NBTTagCompound nbt = ClientProxy.villagerData.nBT.func_150295_c("Inventory",10).func_150305_b(i);
             villagerData[ii++] = "Slot " + i + ": " + nbt.func_74779_i("id").replace("minecraft:","") +
-                    " Qty: " + (int)nbt.func_74762_e("Count") +
-                    " Dmg: " + (int)nbt.func_74762_e("Damage");
+                    " Qty: " + nbt.func_74762_e("Count") +
+                    " Dmg: " + nbt.func_74762_e("Damage");
         }
         // If the loop ran zero times, the inventory list was empty.
         if (i == 0) villagerData[ii++] = "Inventory: Empty";     
@@ -495,13 +491,13 @@ public class ClientEvents extends Gui
                 
                 NBTTagCompound nbt3 = nbt2.func_150305_b(i);
                 MerchantRecipeList ent = new MerchantRecipeList();
-                // The recipe list is rebuilt from Offers on every pass, but it is not used for the
+                // The nbt3 list is rebuilt from Offers on every pass, but it is not used for the
                 // text below.
                 ent.func_77201_a(ClientProxy.villagerData.nBT.func_74775_l("Offers"));
 
-                NBTTagCompound nbt4 = nbt3.func_74775_l("buy");
-                NBTTagCompound nbt5 = nbt3.func_74775_l("sell");
-                NBTTagCompound nbt6 = nbt3.func_74775_l("buyB");
+                NBTTagCompound nbt4 = nbt3.func_74775_l("nbt4");
+                NBTTagCompound nbt5 = nbt3.func_74775_l("nbt5");
+                NBTTagCompound nbt6 = nbt3.func_74775_l("nbt6");
                 NBTTagList lst1 = nbt5.func_74775_l("tag").func_150295_c("StoredEnchantments",10);
                 NBTTagList lst2 = nbt5.func_74775_l("tag").func_150295_c("ench",10);
                 String id; 
@@ -522,7 +518,7 @@ public class ClientEvents extends Gui
                 }    
                 
                 String give; 
-                // buyB is optional. When it is empty, no second price item is added.
+                // nbt6 is optional. When it is empty, no second price item is added.
                 if (!nbt6.func_82582_d()){
                     give = " & " + nbt6.func_74762_e("Count") +
                             " " +  
