@@ -44,7 +44,7 @@ public class ClientEvents extends Gui
     RenderShapes dsp = new RenderShapes();
 
     // Returns the villager under the crosshair, if any
-    private EntityVillager isVillager()
+    private EntityVillager getTargetedVillager()
     {
         // Both null checks are needed: there may be no hit result at all, or a hit on a block,
         // which carries no entity.
@@ -65,7 +65,7 @@ public class ClientEvents extends Gui
             if (Index==0)
             {   
                 Entity ent;
-                ent = isVillager();
+                ent = getTargetedVillager();
                 if (ent != null)
                 {                               
                     // Set before the request is sent, so the HUD may show villager data as soon as
@@ -391,7 +391,7 @@ public class ClientEvents extends Gui
         villageData = new String[40];
 
         Minecraft mc = Minecraft.func_71410_x();
-        Double l = mc.field_71439_g.func_70011_f(ClientProxy.villageData.nBT.func_74762_e("CX"), 
+        Double distance = mc.field_71439_g.func_70011_f(ClientProxy.villageData.nBT.func_74762_e("CX"), 
                                     ClientProxy.villageData.nBT.func_74762_e("CY"), 
                                     ClientProxy.villageData.nBT.func_74762_e("CZ"));
         
@@ -418,7 +418,7 @@ public class ClientEvents extends Gui
             // example, 10 villagers and 20 doors give 10 - 7 = 3, and the result can be negative.
             villageData[i++] = "Villagers: " + ClientProxy.villageData.nBT.func_74762_e("PopSize") + " (" + (int)(ClientProxy.villageData.nBT.func_74762_e("PopSize") - ClientProxy.villageData.nBT.func_150295_c("Doors",10).func_74745_c()*0.35) + ")"+ ", Golems: " + ClientProxy.villageData.nBT.func_74762_e("Golems") + " (" + gpop + ")";
             villageData[i++] = "Your Reputation: " + ClientProxy.villageData.nBT.func_74762_e("Reputation");
-            villageData[i++] = "Distance to Village Center: " + Integer.toString(l.intValue()) + " Blocks";
+            villageData[i++] = "Distance to Village Center: " + Integer.toString(distance.intValue()) + " Blocks";
             if (ClientConfigFile.villageTextDisplay == 2) villageData[i++] = "Avg. Time Between Server Ticks: " + ClientProxy.villageData.nBT.func_74762_e("ServerTime") + " ms";
         } else {
             villageData[i++] = ClientProxy.villageData.nBT.func_74779_i("Message");
@@ -459,14 +459,14 @@ public class ClientEvents extends Gui
             career = Professions[pro][car];    
         }
 
-        int ii = 0;
-        villagerData[ii++] = "Name: " + ClientProxy.villagerData.nBT.func_74779_i("CustomName") +
+        int line = 0;
+        villagerData[line++] = "Name: " + ClientProxy.villagerData.nBT.func_74779_i("CustomName") +
                      " Profession: " + ClientProxy.villagerData.nBT.func_74779_i("ProfessionName").replace("minecraft:","");
-        villagerData[ii++] = "Career: " + career +
+        villagerData[line++] = "Career: " + career +
                      " Level: " + ClientProxy.villagerData.nBT.func_74762_e("CareerLevel") ;
         // The first entry in Attributes supplies the Base value shown as maximum health, so this
         // depends on that list's order.
-        villagerData[ii++] = "Health: " + ClientProxy.villagerData.nBT.func_74762_e("Health") + "/" + ClientProxy.villagerData.nBT.func_150295_c("Attributes",10).func_150305_b(0).func_74762_e("Base") +
+        villagerData[line++] = "Health: " + ClientProxy.villagerData.nBT.func_74762_e("Health") + "/" + ClientProxy.villagerData.nBT.func_150295_c("Attributes",10).func_150305_b(0).func_74762_e("Base") +
                      " Age: " + ClientProxy.villagerData.nBT.func_74762_e("Age") +
                      " Horny: " + returnYesNo(ClientProxy.villagerData.nBT.func_74762_e("Willing")); 
 
@@ -475,62 +475,62 @@ public class ClientEvents extends Gui
         for (i = 0; i < ClientProxy.villagerData.nBT.func_150295_c("Inventory",10).func_74745_c(); i++)
         {
             NBTTagCompound nbt = ClientProxy.villagerData.nBT.func_150295_c("Inventory",10).func_150305_b(i);
-            villagerData[ii++] = "Slot " + i + ": " + nbt.func_74779_i("id").replace("minecraft:","") +
+            villagerData[line++] = "Slot " + i + ": " + nbt.func_74779_i("id").replace("minecraft:","") +
                     " Qty: " + nbt.func_74762_e("Count") +
                     " Dmg: " + nbt.func_74762_e("Damage");
         }
         // If the loop ran zero times, the inventory list was empty.
-        if (i == 0) villagerData[ii++] = "Inventory: Empty";     
+        if (i == 0) villagerData[line++] = "Inventory: Empty";     
 
         
-        NBTTagList nbt2 = ClientProxy.villagerData.nBT.func_74775_l("Offers").func_150295_c("Recipes",10);
-        if (!nbt2.func_82582_d())
+        NBTTagList recipes = ClientProxy.villagerData.nBT.func_74775_l("Offers").func_150295_c("Recipes",10);
+        if (!recipes.func_82582_d())
         {
-            for (i = 0; i < nbt2.func_74745_c(); i++)
+            for (i = 0; i < recipes.func_74745_c(); i++)
             {
                 
-                NBTTagCompound nbt3 = nbt2.func_150305_b(i);
-                MerchantRecipeList ent = new MerchantRecipeList();
-                // The nbt3 list is rebuilt from Offers on every pass, but it is not used for the
+                NBTTagCompound recipe = recipes.func_150305_b(i);
+                MerchantRecipeList recipeList = new MerchantRecipeList();
+                // The recipe list is rebuilt from Offers on every pass, but it is not used for the
                 // text below.
-                ent.func_77201_a(ClientProxy.villagerData.nBT.func_74775_l("Offers"));
+                recipeList.func_77201_a(ClientProxy.villagerData.nBT.func_74775_l("Offers"));
 
-                NBTTagCompound nbt4 = nbt3.func_74775_l("nbt4");
-                NBTTagCompound nbt5 = nbt3.func_74775_l("nbt5");
-                NBTTagCompound nbt6 = nbt3.func_74775_l("nbt6");
-                NBTTagList lst1 = nbt5.func_74775_l("tag").func_150295_c("StoredEnchantments",10);
-                NBTTagList lst2 = nbt5.func_74775_l("tag").func_150295_c("ench",10);
+                NBTTagCompound buy = recipe.func_74775_l("buy");
+                NBTTagCompound sell = recipe.func_74775_l("sell");
+                NBTTagCompound buyB = recipe.func_74775_l("buyB");
+                NBTTagList storedEnchantments = sell.func_74775_l("tag").func_150295_c("StoredEnchantments",10);
+                NBTTagList enchantments = sell.func_74775_l("tag").func_150295_c("ench",10);
                 String id; 
                 // StoredEnchantments is checked before ench, and only the first enchantment in
                 // either list is shown.
-                if (!lst1.func_82582_d()){
-                    id = nbt5.func_74779_i("id").replace("minecraft:","") + " w/level " 
-                            + lst1.func_150305_b(0).func_74765_d("lvl") 
+                if (!storedEnchantments.func_82582_d()){
+                    id = sell.func_74779_i("id").replace("minecraft:","") + " w/level " 
+                            + storedEnchantments.func_150305_b(0).func_74765_d("lvl") 
                             + " " +  
-                            Enchantment.func_185262_c(lst1.func_150305_b(0).func_74765_d("id")).func_77320_a().replace("enchantment.","");
-                } else if (!lst2.func_82582_d()) {
-                    id = nbt5.func_74779_i("id").replace("minecraft:","") + " w/level " 
-                            + lst2.func_150305_b(0).func_74765_d("lvl") 
+                            Enchantment.func_185262_c(storedEnchantments.func_150305_b(0).func_74765_d("id")).func_77320_a().replace("enchantment.","");
+                } else if (!enchantments.func_82582_d()) {
+                    id = sell.func_74779_i("id").replace("minecraft:","") + " w/level " 
+                            + enchantments.func_150305_b(0).func_74765_d("lvl") 
                             + " " +  
-                            Enchantment.func_185262_c(lst2.func_150305_b(0).func_74765_d("id")).func_77320_a().replace("enchantment.","");
+                            Enchantment.func_185262_c(enchantments.func_150305_b(0).func_74765_d("id")).func_77320_a().replace("enchantment.","");
                 } else {
-                        id = nbt5.func_74779_i("id").replace("minecraft:","");
+                        id = sell.func_74779_i("id").replace("minecraft:","");
                 }    
                 
                 String give; 
-                // nbt6 is optional. When it is empty, no second price item is added.
-                if (!nbt6.func_82582_d()){
-                    give = " & " + nbt6.func_74762_e("Count") +
+                // buyB is optional. When it is empty, no second price item is added.
+                if (!buyB.func_82582_d()){
+                    give = " & " + buyB.func_74762_e("Count") +
                             " " +  
-                            nbt6.func_74779_i("id").replace("minecraft:","");
+                            buyB.func_74779_i("id").replace("minecraft:","");
                 } else {
                     give = "";
                 }
 
-                villagerData[ii++] = "Uses: " + nbt3.func_74762_e("maxUses") + " Give: " + nbt4.func_74762_e("Count")+ " " + 
-                                    nbt4.func_74779_i("id").replace("minecraft:","")+
+                villagerData[line++] = "Uses: " + recipe.func_74762_e("maxUses") + " Give: " + buy.func_74762_e("Count")+ " " + 
+                                    buy.func_74779_i("id").replace("minecraft:","")+
                                     give +
-                                    " Get: " + nbt5.func_74762_e("Count")+ " " +  
+                                    " Get: " + sell.func_74762_e("Count")+ " " +  
                                     id;
             }
         }
