@@ -65,8 +65,7 @@ public class ClientConfigFile {
 		
 		// A file without this key reads as "0.0.0", and anything below 0.1.0 wipes every category.
 		fileRevision = new Revision(file.getString("fileRevision", CAT_MOD_SETTING, "0.0.0", CAT_MOD_SETTING));
-		Revision rev = new Revision("0.1.0");
-		if(fileRevision.isLessThan(rev)){
+		if(fileRevision.isLessThan(curRevision)){
 			//Delete All Config Data
 			for (String s : file.getCategoryNames()) {
 				file.removeCategory(new ConfigCategory(s));
@@ -109,23 +108,23 @@ public class ClientConfigFile {
 		centerLineLength = file.get(CAT_LINE_LENGTH, "Center Line Length", 4, CAT_LINE_LENGTH, 1, 32).getInt();
 		
 		//Village and villager colors
-		outVillageText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Village Info Text Color (Outside)", Integer.toHexString(new Integer(outVillageText.getRGB() & 0x00ffffff)).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
-		inVillageText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Village Info Text Color (Inside)", Integer.toHexString(new Integer(inVillageText.getRGB() & 0x00ffffff)).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
-		villagerText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Villager Info Text Color", Integer.toHexString(new Integer(villagerText.getRGB() & 0x00ffffff)).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
-		villageCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Village Center Line Color", Integer.toHexString(new Integer(villageCenterLine.getRGB() & 0x00ffffff)).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
-		golemSpawnArea = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Golem Spawn Area Color", Integer.toHexString(new Integer(golemSpawnArea.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		doorCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Door Center Line Color", Integer.toHexString(new Integer(doorCenterLine.getRGB() & 0x00ffffff)).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
-		villageBoundrySphere = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Village Boundry Sphere Color", Integer.toHexString(new Integer(villageBoundrySphere.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		villagerCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGER_COLOR, "Villager Center Line Color", Integer.toHexString(new Integer(villagerCenterLine.getRGB() & 0x00ffffff)).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
-		golemCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGER_COLOR, "Golem Center Line Color", Integer.toHexString(new Integer(golemCenterLine.getRGB() & 0x00ffffff)).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
+		outVillageText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Village Info Text Color (Outside)", Integer.toHexString(outVillageText.getRGB() & 0x00ffffff).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
+		inVillageText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Village Info Text Color (Inside)", Integer.toHexString(inVillageText.getRGB() & 0x00ffffff).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
+		villagerText = new Color(Integer.parseInt(file.get(CAT_TEXT_COLOR, "Villager Info Text Color", Integer.toHexString(villagerText.getRGB() & 0x00ffffff).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
+		villageCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Village Center Line Color", Integer.toHexString(villageCenterLine.getRGB() & 0x00ffffff).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
+		golemSpawnArea = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Golem Spawn Area Color", Integer.toHexString(golemSpawnArea.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		doorCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Door Center Line Color", Integer.toHexString(doorCenterLine.getRGB() & 0x00ffffff).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
+		villageBoundrySphere = new Color(Integer.parseInt(file.get(CAT_VILLAGE_COLORS, "Village Boundry Sphere Color", Integer.toHexString(villageBoundrySphere.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		villagerCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGER_COLOR, "Villager Center Line Color", Integer.toHexString(villagerCenterLine.getRGB() & 0x00ffffff).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
+		golemCenterLine = new Color(Integer.parseInt(file.get(CAT_VILLAGER_COLOR, "Golem Center Line Color", Integer.toHexString(golemCenterLine.getRGB() & 0x00ffffff).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
 		//World spawn area colors
-		worldSpawnAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "World Spawn Area Color (Outside)", Integer.toHexString(new Integer(worldSpawnAreaOutside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		worldSpawnAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "World Spawn Area Color (Inside)", Integer.toHexString(new Integer(worldSpawnAreaInside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "World Spawn Area Color (Outside)", Integer.toHexString(worldSpawnAreaOutside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "World Spawn Area Color (Inside)", Integer.toHexString(worldSpawnAreaInside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
 		
-		worldSpawnRedstoneAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS Redstone Active Area Color (Outside)", Integer.toHexString(new Integer(worldSpawnRedstoneAreaOutside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		worldSpawnRedstoneAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS Redstone Active Area Color (Inside)", Integer.toHexString(new Integer(worldSpawnRedstoneAreaInside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		worldSpawnDespawnAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS No Despawn Area Color (Outside)", Integer.toHexString(new Integer(worldSpawnDespawnAreaOutside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
-		worldSpawnDespawnAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS No Despawn Area Color (Inside)", Integer.toHexString(new Integer(worldSpawnDespawnAreaInside.getRGB() & 0x00ffffff)).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnRedstoneAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS Redstone Active Area Color (Outside)", Integer.toHexString(worldSpawnRedstoneAreaOutside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnRedstoneAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS Redstone Active Area Color (Inside)", Integer.toHexString(worldSpawnRedstoneAreaInside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnDespawnAreaOutside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS No Despawn Area Color (Outside)", Integer.toHexString(worldSpawnDespawnAreaOutside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
+		worldSpawnDespawnAreaInside = new Color(Integer.parseInt(file.get(CAT_WORLD_SPAWN_COLORS, "WS No Despawn Area Color (Inside)", Integer.toHexString(worldSpawnDespawnAreaInside.getRGB() & 0x00ffffff).toUpperCase(), CAT_AREA_COLOR).getString(), 16));
 		
 		// The file is rewritten only when a value actually changed.
 		if (file.hasChanged()) {
