@@ -117,13 +117,11 @@ public class RenderShapes
 		GL11.glEnd();
 	}
 
-	public void drawSphere(float cx, float cy, float cz, double rad, Color color)
+	public void drawSphere(float cx, float cy, float cz, double radius, Color color)
 	{
-		double Radius = rad;
 		double Segments = 100;
 		double dAngle = Math.PI / Segments;
-		Color colorin = color;
-		GL11.glColor4f(colorin.getRed() / 255f, colorin.getGreen() / 255f, colorin.getBlue() / 255f, 1f);
+		GL11.glColor4f(color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, 1f);
 		GL11.glShadeModel(GL11.GL_SMOOTH);
 
 		// Draw the sphere surface as points
@@ -131,19 +129,19 @@ public class RenderShapes
 		{
 			// Vertical
 
-			double angle = Math.PI / 2 - (double) i * dAngle;
-			double Radius1 = Radius * Math.cos(angle);
-			float z1 = (float) (Radius * Math.sin(angle));
-			angle = Math.PI / 2 - (double) (i + 1) * dAngle;
-			double Radius2 = Radius * Math.cos(angle);
-			float z2 = (float) (Radius * Math.sin(angle));
+			double angle = Math.PI / 2 - i * dAngle;
+			double Radius1 = radius * Math.cos(angle);
+			float z1 = (float) (radius * Math.sin(angle));
+			angle = Math.PI / 2 - (i + 1) * dAngle;
+			double Radius2 = radius * Math.cos(angle);
+			float z2 = (float) (radius * Math.sin(angle));
 
 			GL11.glBegin(GL11.GL_POINTS);
 			for (int j = 0; j <= 2.0 * Segments; j++)
 			{
 				// Horizontal
-				double cda = Math.cos((double) j * dAngle);
-				double sda = Math.sin((double) j * dAngle);
+				double cda = Math.cos(j * dAngle);
+				double sda = Math.sin(j * dAngle);
 
 				float x = (float) (Radius1 * cda);
 				float y = (float) (Radius1 * sda);
