@@ -71,17 +71,17 @@ public class CommonProxy {
         // modMetadata is static, so this write replaces the metadata shared by every proxy
         // instance.
         this.modMetadata = event.getModMetadata();
-        this.modMetadata.modId = "solsanex";
+        this.modMetadata.modId = SolsaNex.MODID;
         this.modMetadata.name = "ZC Villages";
         this.modMetadata.version = "0.11.4-1.10.2";
         this.modMetadata.description = "Village Information";
         this.modMetadata.url = "";
-        this.modMetadata.authorList = Arrays.<String>asList("ExampleAuthor");
+        this.modMetadata.authorList = Arrays.asList("ExampleAuthor");
         this.modMetadata.credits = "";
         this.modMetadata.logoFile = "";
         // The channel must exist before SendToPlayer or SendToServer is called. ServerMessage is
         // registered under discriminator 1 for the server side.
-        network = NetworkRegistry.INSTANCE.newSimpleChannel("solsanex");
+        network = NetworkRegistry.INSTANCE.newSimpleChannel(SolsaNex.MODID);
         network.registerMessage(ServerMessage.Handler.class, ServerMessage.class, 1, Side.SERVER);
     }
 

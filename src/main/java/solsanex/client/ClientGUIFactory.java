@@ -11,6 +11,8 @@ import net.minecraftforge.common.config.ConfigElement;
 import net.minecraftforge.fml.client.IModGuiFactory;
 import net.minecraftforge.fml.client.config.GuiConfig;
 
+import solsanex.SolsaNex;
+
 /**
  * Forge config GUI factory for the mod; only the main config screen is provided, with no runtime
  * option categories.
@@ -57,7 +59,7 @@ public class ClientGUIFactory implements IModGuiFactory
 		{
 			// The element list starts empty and is filled below; the screen shows elements in the
 			// order they are added.
-			super(parent, new ArrayList<>(), "solsanex", "config", false, false, "ZC Villages");
+			super(parent, new ArrayList<>(), SolsaNex.MODID, "config", false, false, "ZC Villages");
 			
 			configElements.add(ClientConfigFile.getElementByProperty(ClientConfigFile.CAT_LINE_LENGTH, "Center Line Length", "Center Line Length"));
 			

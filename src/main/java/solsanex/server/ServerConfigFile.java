@@ -4,6 +4,8 @@ import java.io.File;
 
 import net.minecraftforge.common.config.Configuration;
 
+import solsanex.SolsaNex;
+
 public class ServerConfigFile 
 {
 	public int distance = 128;
@@ -11,7 +13,7 @@ public class ServerConfigFile
 	
 	public ServerConfigFile()
 	{
-		file = new Configuration(new File("config/solsanex.cfg"));
+		file = new Configuration(new File("config/" + SolsaNex.MODID + ".cfg"));
 		file.load();
 		distance = file.get("general","Distance", distance).getInt(distance);
 		Save();
